@@ -200,16 +200,16 @@ public class QuickService {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
                 Log.e(TAG, "init fail");
             }
         });
 
         QuickSDK.getInstance().setLoginNotifier(new LoginNotifier() {
             @Override
-            public void onSuccess(UserInfo arg0) {
-                String uid = arg0.getUID();
-                String token = arg0.getToken();
+            public void onSuccess(UserInfo userInfo) {
+                String uid = userInfo.getUID();
+                String token = userInfo.getToken();
                 int channel = Extend.getInstance().getChannelType();
                 Log.e(TAG, "login success--channel="+channel);
 
@@ -232,7 +232,7 @@ public class QuickService {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
                 Log.e(TAG, "login fail");
 
                 try{
@@ -271,14 +271,14 @@ public class QuickService {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
 
             }
         });
 
         QuickSDK.getInstance().setSwitchAccountNotifier(new SwitchAccountNotifier() {
             @Override
-            public void onSuccess(UserInfo arg0) {
+            public void onSuccess(UserInfo userInfo) {
 
                 try {
                     JSONObject jsonRet = new JSONObject();
@@ -295,7 +295,7 @@ public class QuickService {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
 
             }
 
@@ -308,17 +308,17 @@ public class QuickService {
         // Pay results are only logged; no callback is emitted to the script.
         QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
             @Override
-            public void onSuccess(String arg0, String arg1, String arg2) {
+            public void onSuccess(String cpOrderID, String sdkOrderID, String extrasParams) {
                 Log.e(TAG, "pay success");
             }
 
             @Override
-            public void onFailed(String arg0, String arg1, String arg2) {
+            public void onFailed(String cpOrderID, String message, String trace) {
                 Log.e(TAG, "pay fail");
             }
 
             @Override
-            public void onCancel(String arg0) {
+            public void onCancel(String cpOrderID) {
                 Log.e(TAG, "pay cancel");
             }
         });
@@ -332,7 +332,7 @@ public class QuickService {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
 
             }
         });
