@@ -98,9 +98,9 @@ public class QuickService {
         else {
             Log.e(TAG, "isShowExitDialog false");
             try {
-                JSONObject jsonRet2 = new JSONObject();
-                jsonRet2.put("state", "0");
-                String js = "jsbHelper.event.emit('cbWillExit',"+jsonRet2.toString()+");";
+                JSONObject jsonRet = new JSONObject();
+                jsonRet.put("state", "0");
+                String js = "jsbHelper.event.emit('cbWillExit',"+jsonRet.toString()+");";
                 Log.d("JSB", js);
                 jsbhelper.eval(activity, js);
             } catch (JSONException e) {
