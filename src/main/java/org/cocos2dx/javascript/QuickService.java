@@ -88,10 +88,9 @@ public class QuickService {
      */
     public void doExit()
     {
-        boolean exit = QuickSDK.getInstance().isShowExitDialog();
         // When the SDK shows its own exit dialog, the app closes through the ExitNotifier.
         // Otherwise the script gets cbWillExit with state "0" and must handle the exit itself.
-        if(exit){
+        if(QuickSDK.getInstance().isShowExitDialog()){
             Log.e(TAG, "isShowExitDialog true");
             Sdk.getInstance().exit(activity);
         }
